@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here).
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
