@@ -176,9 +176,9 @@ public class Writing extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empties the one path that holds every stroke. The view repaints at its next
-                // invalidate, which the next touch triggers.
+                // Empties the one path that holds every stroke, then repaints the sheet.
                 path2.reset();
+                view.invalidate();
             }
 
         });

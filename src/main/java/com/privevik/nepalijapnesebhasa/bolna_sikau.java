@@ -127,9 +127,10 @@ public class bolna_sikau extends AppCompatActivity{
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empties the one Path that all entries share, which erases every stroke at the
-                // next redraw.
+                // Empties the one Path that all entries share, which erases every stroke, then
+                // repaints the sheet.
                 path2.reset();
+                view.invalidate();
             }
         });
     }
