@@ -71,7 +71,9 @@ public class PracticeScreensTest {
         sheet.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 120, 120, 0));
         assertTrue(blackPixels(sheet) > 0);
 
+        shadowOf(sheet).clearWasInvalidated();
         activity.findViewById(R.id.button).performClick();
+        assertTrue(shadowOf(sheet).wasInvalidated());
         assertEquals(0, blackPixels(sheet));
     }
 
