@@ -35,7 +35,7 @@ public class Menu extends TabActivity {
         // refers to.
         mTabHost.addTab(
                 mTabHost.newTabSpec("fifth").setIndicator("Menu")
-                        .setContent(new Intent(this, mymenu.class)));
+                        .setContent(new Intent(this, all_works.class)));
         mTabHost.addTab(
                 mTabHost.newTabSpec("fift").setIndicator("अक्षर ")
                         .setContent(new Intent(this, akshar.class)));
