@@ -55,7 +55,7 @@ public class Menu extends TabActivity {
                         .setContent(new Intent(this, kurakani.class)));
 
         mTabHost.addTab(
-                mTabHost.newTabSpec("third").setIndicator("lekhna sikau ")
+                mTabHost.newTabSpec("sixth").setIndicator("lekhna sikau ")
                         .setContent(new Intent(this, bolna_sikau.class)));
 
         // Selects by position. Seven tabs are added, so valid values are 0 to 6.
