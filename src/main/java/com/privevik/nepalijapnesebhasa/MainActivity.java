@@ -30,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        loc = getFilesDir() + "/";
 
         new Handler().postDelayed(new Runnable() {
 
@@ -49,34 +50,31 @@ public class MainActivity extends AppCompatActivity {
 
     }
     /**
-     * Copies each entry of the asset value.zip to loc plus the entry name, one byte at a time. The
-     * first exception is logged and ends the loop, so later entries are not written.
+     * Copies each entry of the asset value.zip to loc (the app's files folder) plus the entry name,
+     * one byte at a time. The first exception is logged and ends the loop, so later entries are not
+     * written; the streams are closed either way.
      */
     public void unzip() {
-        try  {
-            InputStream zipfile = getAssets().open("value.zip");
-
-            ZipInputStream zis = new ZipInputStream(zipfile);
+        try  (InputStream zipfile = getAssets().open("value.zip");
+              ZipInputStream zis = new ZipInputStream(zipfile)) {
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
                 Log.v("Decompress", "Unzipping " + ze.getName());
 
-                FileOutputStream fout = new FileOutputStream(loc+ze.getName());
-                int data = zis.read();
+                try (FileOutputStream fout = new FileOutputStream(loc+ze.getName())) {
+                    int data = zis.read();
 
-                // streaming
-                while(data!= -1){
-                    //extracting
+                    // streaming
+                    while(data!= -1){
+                        //extracting
 
-                    fout.write(data);
-                    data = zis.read();
+                        fout.write(data);
+                        data = zis.read();
+                    }
+                    //closing
+                    zis.closeEntry();
                 }
-                //closing
-                zis.closeEntry();
-                fout.close();
             }
-
-            zis.close();
         } catch(Exception e) {
             Log.e("Decompress", "unzip", e);
         }
