@@ -30,7 +30,6 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        loc = getFilesDir() + "/";
 
         new Handler().postDelayed(new Runnable() {
 
@@ -55,6 +54,7 @@ public class MainActivity extends AppCompatActivity {
      * written; the streams are closed either way.
      */
     public void unzip() {
+        loc = getFilesDir() + "/";
         try  (InputStream zipfile = getAssets().open("value.zip");
               ZipInputStream zis = new ZipInputStream(zipfile)) {
             ZipEntry ze;
