@@ -22,14 +22,14 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Steps through myaarrray one kana at a time. It shows the kana and its Nepali reading, speaks the
+ * Steps through letters one kana at a time. It shows the kana and its Nepali reading, speaks the
  * kana with Japanese TTS, and offers a sheet for tracing it by finger.
  */
 public class Writing extends AppCompatActivity {
 
     public Button btnnext, btnpre,btnsound;
     TextToSpeech textToSpeech;
-    Path path2;
+    Path path;
     Paint paint;
     Bitmap bitmap;
     Canvas canvas;
@@ -39,11 +39,11 @@ public class Writing extends AppCompatActivity {
      */
     public static int i;
     View view;
-    LinearLayout relativeLayout;
-    Button button;
+    LinearLayout sheetLayout;
+    Button btnclear;
     TextView mytext,nepalitext;
     // each entry: kana, romaji, Nepali reading
-    String [][]myaarrray=new String[][]
+    String [][]letters=new String[][]
             {
                  {"あ"," " ," आ "},{"い "," " ," इ"},{"う "," " ," उ"},{"え "," " ," ए "},{"お "," " ," ओ "},
                     {"か "," " ," का "},{"き "," " ," कि " },{"く "," " ," कु "},{"け"," " ," के "},{"こ "," " ," को "},
@@ -67,13 +67,13 @@ public class Writing extends AppCompatActivity {
         setContentView(R.layout.activity_writing);
         getSupportActionBar().hide();
 
-        relativeLayout = (LinearLayout)findViewById(R.id.relativelayout1);
+        sheetLayout = (LinearLayout)findViewById(R.id.relativelayout1);
         btnnext = (Button)findViewById(R.id.btnnxt);
         btnpre=(Button)findViewById(R.id.btnpr);
         btnsound=(Button)findViewById(R.id.btnsound);
         mytext=(TextView)findViewById(R.id.mytv);
         nepalitext=(TextView)findViewById(R.id.nepalitext);
-        button = (Button)findViewById(R.id.button);
+        btnclear = (Button)findViewById(R.id.button);
 
         // Needs only the views found above, so it can run before TTS is ready. It shows whatever
         // row the static i already points at.
@@ -111,7 +111,7 @@ public class Writing extends AppCompatActivity {
 
             public void onClick(View v) {
                 // Speaks column 0, the kana itself, including any stray spaces in the table entry.
-                String toSpeak = myaarrray[i][0] ;
+                String toSpeak = letters[i][0] ;
                 Log.i("TTS", "button clicked: " + toSpeak);
                 // QUEUE_FLUSH drops any utterance still playing, so rapid presses speak only the
                 // latest kana.
@@ -163,8 +163,8 @@ public class Writing extends AppCompatActivity {
                       //////////////////canvas starts here////////////////////////////////////////
         view = new SketchSheetView(Writing.this);
         paint = new Paint();
-        path2 = new Path();
-        relativeLayout.addView(view, new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        path = new Path();
+        sheetLayout.addView(view, new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
         paint.setDither(true);
         paint.setColor(Color.parseColor("#000000"));
@@ -173,11 +173,11 @@ public class Writing extends AppCompatActivity {
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Width in pixels. The round join and cap keep thick strokes smooth at corners and ends.
         paint.setStrokeWidth(15);
-        button.setOnClickListener(new View.OnClickListener() {
+        btnclear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empties the one path that holds every stroke, then repaints the sheet.
-                path2.reset();
+                path.reset();
                 view.invalidate();
             }
 
@@ -189,11 +189,11 @@ public class Writing extends AppCompatActivity {
     }
     /**
      * Shows columns 0 and 2 of row i; the romaji in column 1 is not displayed. Requires 0 <= i <
-     * myaarrray.length.
+     * letters.length.
      */
     void display(){
-        mytext.setText(myaarrray[i][0]);
-        nepalitext.setText(myaarrray[i][2]);
+        mytext.setText(letters[i][0]);
+        nepalitext.setText(letters[i][2]);
 
     }
     /**
@@ -203,11 +203,11 @@ public class Writing extends AppCompatActivity {
     {
         i++;
 
-        if(i>myaarrray.length-1){
+        if(i>letters.length-1){
             i=0;
         }
         else if(i<0){
-            i=myaarrray.length-1;
+            i=letters.length-1;
         }
     }
     /**
@@ -217,11 +217,11 @@ public class Writing extends AppCompatActivity {
     {
         i--;
 
-        if(i>myaarrray.length-1){
+        if(i>letters.length-1){
             i=0;
         }
         else if(i<0){
-            i=myaarrray.length-1;
+            i=letters.length-1;
         }
 
     }
@@ -236,7 +236,7 @@ public class Writing extends AppCompatActivity {
         }
     }
     /**
-     * Drawing surface. Every stroke goes into the single activity-level path2, so clearing it
+     * Drawing surface. Every stroke goes into the single activity-level path, so clearing it
      * erases all strokes at once.
      */
     class SketchSheetView extends View {
@@ -259,24 +259,24 @@ public class Writing extends AppCompatActivity {
 
             // Paints the path as it stood before this event into the off-screen canvas, not the
             // view.
-            canvas.drawPath(path2, paint);
+            canvas.drawPath(path, paint);
 
             if(event.getAction() == MotionEvent.ACTION_DOWN)
             {
                 // moveTo followed by lineTo to the same point, so a tap with no movement still
                 // forms a segment that the round cap can render as a dot.
-                path2.moveTo(event.getX(), event.getY());
-                path2.lineTo(event.getX(), event.getY());
+                path.moveTo(event.getX(), event.getY());
+                path.lineTo(event.getX(), event.getY());
             }
 
             else if(event.getAction() == MotionEvent.ACTION_MOVE)
             {
-                path2.lineTo(event.getX(), event.getY());
+                path.lineTo(event.getX(), event.getY());
 
-                pathWithPaint.setPath(path2);
+                pathWithPaint.setPath(path);
                 pathWithPaint.setPaint(paint);
 
-                // Every MOVE event appends an entry, but all entries reference the same path2 and
+                // Every MOVE event appends an entry, but all entries reference the same path and
                 // paint objects.
                 DrawingClassArrayList.add(pathWithPaint);
             }
@@ -292,7 +292,7 @@ public class Writing extends AppCompatActivity {
 
             super.onDraw(canvas);
 
-            // Only the last entry is drawn, but since it holds path2 this shows every stroke since
+            // Only the last entry is drawn, but since it holds path this shows every stroke since
             // the last reset. Until the first MOVE the list is empty and nothing is drawn.
             if(DrawingClassArrayList.size() > 0)
             {

@@ -199,12 +199,12 @@ public class akshar extends AppCompatActivity {
 
         ////////expandable list view
             listDataHeader.add(parray[i][0]);
-            List<String> heading = new ArrayList<String>();
-            heading.add(parray[i][1]);
+            List<String> childList = new ArrayList<String>();
+            childList.add(parray[i][1]);
 
         // Keyed by title, so two rows with the same title share one entry and the later row's
         // child wins.
-        listDataChild.put(listDataHeader.get(i), heading); // Header, Child data
+        listDataChild.put(listDataHeader.get(i), childList); // Header, Child data
       //////expandable list view
 
 

@@ -153,7 +153,7 @@ public class all_works extends AppCompatActivity {
                 {"mytext.txt","rame.txt","mytext.txt"},
 
         };
-        int paragfragCount = parray.length;
+        int groupCount = parray.length;
         ArrayList<String> listArray = new ArrayList<String>();
 
 
@@ -164,7 +164,7 @@ public class all_works extends AppCompatActivity {
 
         // One pass per parray row fills the header list and the child map together, so header
         // index equals groupId.
-        for (int groupId = 0; groupId < paragfragCount; groupId++)
+        for (int groupId = 0; groupId < groupCount; groupId++)
         {
             AssetManager am = getAssets();
             try {

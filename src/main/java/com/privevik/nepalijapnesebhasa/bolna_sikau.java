@@ -29,11 +29,11 @@ public class bolna_sikau extends AppCompatActivity{
 
 
     Paint paint;
-    Path path2;
+    Path path;
     Bitmap bitmap;
     Canvas canvas;
-    LinearLayout relativeLayout;
-    Button button;
+    LinearLayout sheetLayout;
+    Button btnclear;
     View view;
     /**
      * Static, so all instances share the current word and it survives the activity being closed
@@ -48,13 +48,13 @@ public class bolna_sikau extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bolna_sikau);
         getSupportActionBar().hide();
-        relativeLayout = (LinearLayout) findViewById(R.id.relativelayout1);
+        sheetLayout = (LinearLayout) findViewById(R.id.relativelayout1);
         btnpre = (Button) findViewById(R.id.btnpr);
         btnnext = (Button) findViewById(R.id.btnnxt);
         btnsound = (Button) findViewById(R.id.btnsound);
         mytext = (TextView) findViewById(R.id.mytv);
         nepalitext = (TextView) findViewById(R.id.nepalitext);
-        button =  (Button) findViewById(R.id.button);
+        btnclear =  (Button) findViewById(R.id.button);
         display();
 
 
@@ -84,7 +84,7 @@ public class bolna_sikau extends AppCompatActivity{
         btnsound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String text = myaarrray[i][0].toString();     //Text to be spoken.
+                String text = words[i][0].toString();     //Text to be spoken.
                 Log.i("TTS", "button clicked: " + text);
                 // QUEUE_FLUSH drops anything still being spoken, so quick repeated taps say only
                 // the latest word.
@@ -115,8 +115,8 @@ public class bolna_sikau extends AppCompatActivity{
 
         view = (View) new SketchSheetView(this);
         paint = new Paint();
-        path2 = new Path();
-        relativeLayout.addView(view,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+        path = new Path();
+        sheetLayout.addView(view,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
         paint.setDither(true);
         paint.setColor(Color.parseColor("#000000"));
         paint.setStyle(Paint.Style.STROKE);
@@ -124,12 +124,12 @@ public class bolna_sikau extends AppCompatActivity{
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(7);
 
-        button.setOnClickListener(new View.OnClickListener() {
+        btnclear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empties the one Path that all entries share, which erases every stroke, then
                 // repaints the sheet.
-                path2.reset();
+                path.reset();
                 view.invalidate();
             }
         });
@@ -139,7 +139,7 @@ public class bolna_sikau extends AppCompatActivity{
      * Each row is {Japanese text, reading or English gloss, Nepali meaning}. Column 0 is shown and
      * spoken, and column 2 is shown. Spaces and tabs inside the strings are kept as they are.
      */
-    String [][]myaarrray = {
+    String [][]words = {
             {"アメリカ", "","अमेरिका"},
             {"おはよう", " ","सुभ बिहानी"},
             {"おはようございます", " ", "सुप्रभात (विनम्र)"},
@@ -195,8 +195,8 @@ public class bolna_sikau extends AppCompatActivity{
     };
 
     void display(){
-        mytext.setText(myaarrray[i][0]);
-        nepalitext.setText(myaarrray[i][2]);
+        mytext.setText(words[i][0]);
+        nepalitext.setText(words[i][2]);
     }
     /**
      * Moves forward with wrap-around: with 52 rows, i goes from 51 to 0. Both range checks pull
@@ -204,20 +204,20 @@ public class bolna_sikau extends AppCompatActivity{
      */
     void next(){
         i++;
-        if(i>myaarrray.length-1)
+        if(i>words.length-1)
             i = 0;
         if(i<0)
-            i = myaarrray.length-1;
+            i = words.length-1;
     }
     /**
      * Moves back with wrap-around: with 52 rows, i goes from 0 to 51.
      */
     void previous(){
         i--;
-        if(i>myaarrray.length-1)
+        if(i>words.length-1)
             i = 0;
         if(i<0)
-            i = myaarrray.length-1;
+            i = words.length-1;
     }
     @Override
     public void onDestroy() {
@@ -244,18 +244,18 @@ public class bolna_sikau extends AppCompatActivity{
         public boolean onTouchEvent(MotionEvent event) {
             DrawingClass pen = new DrawingClass();
             // Draws the path as it stands before this event into the offscreen bitmap.
-            canvas.drawPath(path2, paint);
+            canvas.drawPath(path, paint);
             if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                path2.moveTo(event.getX(), event.getY());
+                path.moveTo(event.getX(), event.getY());
                 // A zero-length segment at the touch point, so the round cap can render a dot
                 // where the finger landed.
-                path2.lineTo(event.getX(), event.getY());
+                path.lineTo(event.getX(), event.getY());
             } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
-                path2.lineTo(event.getX(), event.getY());
-                // Every entry added here holds the same path2 and paint objects, so the list does
-                // not keep separate strokes. The last entry already draws everything path2 has
+                path.lineTo(event.getX(), event.getY());
+                // Every entry added here holds the same path and paint objects, so the list does
+                // not keep separate strokes. The last entry already draws everything path has
                 // collected.
-                pen.setPath(path2);
+                pen.setPath(path);
                 pen.setPaint(paint);
                 DrawingClassArrayList.add(pen);
             }
