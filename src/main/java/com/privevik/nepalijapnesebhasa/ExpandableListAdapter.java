@@ -47,7 +47,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
         }
 
-        WebView lessonWebView = (WebView) convertView.findViewById(R.id.lessonWebView);
+        WebView lessonWebView = convertView.findViewById(R.id.lessonWebView);
         lessonWebView.loadUrl("file:///android_asset/" + childText);
         return convertView;
     }
@@ -80,7 +80,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_group, parent, false);
         }
 
-        TextView lblListHeader = (TextView) convertView.findViewById(R.id.lblListHeader);
+        TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
         lblListHeader.setText(headerTitle);
         return convertView;
     }

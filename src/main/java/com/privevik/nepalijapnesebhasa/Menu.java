@@ -22,7 +22,7 @@ public class Menu extends TabActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_menu);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mTabHost = getTabHost();

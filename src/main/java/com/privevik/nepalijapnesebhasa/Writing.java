@@ -67,13 +67,13 @@ public class Writing extends AppCompatActivity {
         setContentView(R.layout.activity_writing);
         getSupportActionBar().hide();
 
-        sheetLayout = (LinearLayout)findViewById(R.id.relativelayout1);
-        btnnext = (Button)findViewById(R.id.btnnxt);
-        btnpre=(Button)findViewById(R.id.btnpr);
-        btnsound=(Button)findViewById(R.id.btnsound);
-        mytext=(TextView)findViewById(R.id.mytv);
-        nepalitext=(TextView)findViewById(R.id.nepalitext);
-        btnclear = (Button)findViewById(R.id.button);
+        sheetLayout = findViewById(R.id.relativelayout1);
+        btnnext = findViewById(R.id.btnnxt);
+        btnpre=findViewById(R.id.btnpr);
+        btnsound=findViewById(R.id.btnsound);
+        mytext=findViewById(R.id.mytv);
+        nepalitext=findViewById(R.id.nepalitext);
+        btnclear = findViewById(R.id.button);
 
         // Needs only the views found above, so it can run before TTS is ready. It shows whatever
         // row the static i already points at.
@@ -247,7 +247,7 @@ public class Writing extends AppCompatActivity {
             super(context);
             // Fixed 820x480 ARGB_4444 bitmap, independent of the view's size. It is stored in the
             // activity fields bitmap and canvas.
-            bitmap = Bitmap.createBitmap((int) 820, (int) 480, Bitmap.Config.ARGB_4444);
+            bitmap = Bitmap.createBitmap(820, 480, Bitmap.Config.ARGB_4444);
             canvas = new Canvas(bitmap);
             this.setBackgroundColor(Color.WHITE);
 

@@ -123,7 +123,7 @@ public class akshar extends AppCompatActivity {
          ArrayList<String> listOfLetters = new ArrayList<>();
 
         /////////////////////////////////////////ExpandableListView starts here:D
-        ExpandableListView expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        ExpandableListView expListView = findViewById(R.id.lvExp);
         // Must run before the adapter is built, because it fills listDataHeader and listDataChild.
         prepareListData();
 

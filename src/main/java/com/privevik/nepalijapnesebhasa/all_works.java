@@ -113,7 +113,7 @@ public class all_works extends AppCompatActivity {
         loadRewardedVideoAd();
 
         ArrayList<String> listArray = new ArrayList<String>();
-        ExpandableListView expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        ExpandableListView expListView = findViewById(R.id.lvExp);
 
         // preparing list data
         prepareListData();

@@ -48,13 +48,13 @@ public class bolna_sikau extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bolna_sikau);
         getSupportActionBar().hide();
-        sheetLayout = (LinearLayout) findViewById(R.id.relativelayout1);
-        btnpre = (Button) findViewById(R.id.btnpr);
-        btnnext = (Button) findViewById(R.id.btnnxt);
-        btnsound = (Button) findViewById(R.id.btnsound);
-        mytext = (TextView) findViewById(R.id.mytv);
-        nepalitext = (TextView) findViewById(R.id.nepalitext);
-        btnclear =  (Button) findViewById(R.id.button);
+        sheetLayout = findViewById(R.id.relativelayout1);
+        btnpre = findViewById(R.id.btnpr);
+        btnnext = findViewById(R.id.btnnxt);
+        btnsound = findViewById(R.id.btnsound);
+        mytext = findViewById(R.id.mytv);
+        nepalitext = findViewById(R.id.nepalitext);
+        btnclear =  findViewById(R.id.button);
         display();
 
 
@@ -84,7 +84,7 @@ public class bolna_sikau extends AppCompatActivity{
         btnsound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String text = words[i][0].toString();     //Text to be spoken.
+                String text = words[i][0];     //Text to be spoken.
                 Log.i("TTS", "button clicked: " + text);
                 // QUEUE_FLUSH drops anything still being spoken, so quick repeated taps say only
                 // the latest word.
@@ -113,7 +113,7 @@ public class bolna_sikau extends AppCompatActivity{
             }
         });
 
-        view = (View) new SketchSheetView(this);
+        view = new SketchSheetView(this);
         paint = new Paint();
         path = new Path();
         sheetLayout.addView(view,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));

@@ -136,7 +136,7 @@ public class byaaran extends AppCompatActivity {
 
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         // preparing list data
         prepareListData();

@@ -123,7 +123,7 @@ public class kurakani extends AppCompatActivity {
         ExpandableListView expListView;
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         // preparing list data
         prepareListData();

@@ -134,7 +134,7 @@ public class sabdaharu extends AppCompatActivity {
 
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         // preparing list data
         prepareListData();
