@@ -3,7 +3,6 @@ package com.privevik.nepalijapnesebhasa;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
 
 import com.google.android.gms.ads.AdListener;
@@ -120,7 +119,6 @@ public class akshar extends AppCompatActivity {
 
 
 
-         ArrayList<String> listOfLetters = new ArrayList<>();
 
         /////////////////////////////////////////ExpandableListView starts here:D
         ExpandableListView expListView = findViewById(R.id.lvExp);
@@ -165,14 +163,12 @@ public class akshar extends AppCompatActivity {
      */
     private void prepareListData() {
 
-        String[][]skar=new String[][]{{"mytext.txt","rame.txt","mytext.txt"}};
 
         // One group per parray row. Each group's only child is the asset file name, not the file's
         // contents.
         int p=parray.length;
 
         AssetManager assetManager=getAssets();
-        ArrayList list=new ArrayList();      //1
 
      ////////////////// logic
         listDataHeader = new ArrayList<String>();         //1
@@ -209,18 +205,6 @@ public class akshar extends AppCompatActivity {
 
 
     }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,list);
-        for(int sn=0;sn<p;sn++){
-
-
-
-
-
-
-
-
-
-        }
 
 
 

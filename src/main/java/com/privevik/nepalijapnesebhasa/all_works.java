@@ -3,7 +3,6 @@ package com.privevik.nepalijapnesebhasa;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
 
 import com.google.android.gms.ads.AdListener;
@@ -112,7 +111,6 @@ public class all_works extends AppCompatActivity {
 
         loadRewardedVideoAd();
 
-        ArrayList<String> listArray = new ArrayList<String>();
         ExpandableListView expListView = findViewById(R.id.lvExp);
 
         // preparing list data
@@ -136,7 +134,6 @@ public class all_works extends AppCompatActivity {
                 }
                 previousItem = groupPosition;
                 count++;
-                int c = count % 5;
             }});
 
 
@@ -149,12 +146,7 @@ public class all_works extends AppCompatActivity {
     }
 
     private void prepareListData() {
-        String parray2[][] = {
-                {"mytext.txt","rame.txt","mytext.txt"},
-
-        };
         int groupCount = parray.length;
-        ArrayList<String> listArray = new ArrayList<String>();
 
 
         listDataHeader = new ArrayList<String>();
@@ -185,13 +177,6 @@ public class all_works extends AppCompatActivity {
             // Children are keyed by header text, so two rows in parray with the same title would
             // leave one map entry holding only the later file name.
             listDataChild.put(listDataHeader.get(groupId), dataChildList);
-        }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,listArray);
-
-        int paraCount = parray.length;
-        for (int i = 0; i < paraCount; i++)
-        {
-
         }
     }
     void displaytxtfile()

@@ -3,7 +3,6 @@ package com.privevik.nepalijapnesebhasa;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
 
 import com.google.android.gms.ads.AdListener;
@@ -131,7 +130,6 @@ public class byaaran extends AppCompatActivity {
         });
         loadRewardedVideoAd();
 
-        List<String> title = new ArrayList<String>();
         ExpandableListView expListView;
 
 
@@ -186,7 +184,6 @@ public class byaaran extends AppCompatActivity {
     private void prepareListData()
     {
 
-        String[][] temp= new String[][]{{"mytext.txt","rame.txt","mytext.txt"}};
 
         int size = parray.length;
 
@@ -219,13 +216,6 @@ public class byaaran extends AppCompatActivity {
             listDataChild.put(listDataHeader.get(i), data);
         }
 
-        List<String> countryList = new ArrayList<String>();
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, countryList);
-        int sizez = parray.length;
-        for (int i=0; i<sizez; i++)
-        {
-
-        }
     }
     /**
      * temp has one row, so size is 1 and only parray[0][1] is read. The names inside temp are

@@ -3,7 +3,6 @@ package com.privevik.nepalijapnesebhasa;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
 
 import com.google.android.gms.ads.AdListener;
@@ -119,7 +118,6 @@ public class kurakani extends AppCompatActivity {
 
 
 
-        List<String> title = new ArrayList<String>();
         ExpandableListView expListView;
 
         // get the listview
@@ -169,7 +167,6 @@ public class kurakani extends AppCompatActivity {
     private void prepareListData()
     {
 
-        String[][] temp= new String[][]{{"mytext.txt","rame.txt","mytext.txt"}};
 
         int size = parray.length;
 
@@ -201,13 +198,6 @@ public class kurakani extends AppCompatActivity {
             listDataChild.put(listDataHeader.get(i), data);
         }
 
-        List<String> countryList = new ArrayList<String>();
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, countryList);
-        int sizez = parray.length;
-        for (int i=0; i<sizez; i++)
-        {
-
-        }
     }
     /**
      * temp.length is 1, so this reads only parray[0][1]. text ends up holding that file's
