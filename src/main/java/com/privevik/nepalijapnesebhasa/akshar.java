@@ -141,7 +141,6 @@ public class akshar extends AppCompatActivity {
                 // Recorded after the collapse, so the next expansion closes this group.
                 previousItem = groupPosition;
 
-                //////interstial 1
                count++;
                 // Loads on counts 5, 10, 15 and so on. Expansions 1 to 4 request nothing.
                 if(count % 5 == 0){
@@ -171,8 +170,8 @@ public class akshar extends AppCompatActivity {
         AssetManager assetManager=getAssets();
 
      ////////////////// logic
-        listDataHeader = new ArrayList<String>();         //1
-        listDataChild = new HashMap<String, List<String>>();     //2
+        listDataHeader = new ArrayList<String>();
+        listDataChild = new HashMap<String, List<String>>();
         for (int i=0;i<p;i++){
 
 
@@ -182,11 +181,11 @@ public class akshar extends AppCompatActivity {
             // the default charset. Each pass overwrites text, so only the last file's contents
             // remain.
             InputStream inputStream = assetManager.open(parray[i][1]);
-            int sizeoffile=inputStream.available();          //3
-            byte[] buffer=new byte[sizeoffile];               //4
-            inputStream.read(buffer);                       //5
+            int sizeoffile=inputStream.available();
+            byte[] buffer=new byte[sizeoffile];
+            inputStream.read(buffer);
             inputStream.close();
-            text=new String(buffer);         //6
+            text=new String(buffer);
 
         } catch (IOException e) {
             // Only the read is skipped. The header and child below are still added for this row.
@@ -231,11 +230,11 @@ public class akshar extends AppCompatActivity {
             try {
 
                 InputStream inputStream = assetManager.open(parray[i][1]);
-                int sizeoffile=inputStream.available();          //3
-                byte[] buffer=new byte[sizeoffile];               //4
-                inputStream.read(buffer);                       //5
+                int sizeoffile=inputStream.available();
+                byte[] buffer=new byte[sizeoffile];
+                inputStream.read(buffer);
                 inputStream.close();
-                text=new String(buffer);         //6
+                text=new String(buffer);
 
             } catch (IOException e) {
                 e.printStackTrace();
